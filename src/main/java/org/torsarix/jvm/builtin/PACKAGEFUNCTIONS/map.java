@@ -28,7 +28,6 @@ public class map {
 			FLClosure tailb = cxt.closure(tail, new Object[] { f, q4 });
 			return Cons.eval(cxt, head, tailb);
 		} else if (cxt.isA(m3, "Nil")) {
-			Object o10 = args[0];
 			return Nil.eval(cxt);
 		} else
 			return FLError.eval(cxt, new Object[] { "map: no matching case" });

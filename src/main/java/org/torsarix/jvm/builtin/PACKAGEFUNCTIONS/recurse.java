@@ -21,7 +21,6 @@ public class recurse {
 			if (cxt.isA(m5, "Nil")) {
 				Object m6 = cxt.head(m4);
 				if (cxt.isA(m6, "Nil")) {
-					Object o2 = args[0];
 					return Nil.eval(cxt);
 				} else {
 					Object o8 = m1;
@@ -34,7 +33,6 @@ public class recurse {
 				return cxt.closure(new CallEval(transpose.class), new Object[] { o9, o8 });
 			}
 		} else if (cxt.isA(m1, "Nil")) {
-			Object o2 = args[0];
 			return Nil.eval(cxt);
 		} else
 			return FLError.eval(cxt, new Object[] { "recurse: no matching case" });

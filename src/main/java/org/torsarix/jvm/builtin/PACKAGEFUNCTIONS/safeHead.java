@@ -13,7 +13,6 @@ public class safeHead {
 		Object m1 = cxt.head(args[1]);
 		if (cxt.isA(m1, "Cons")) {
 			Object o6 = cxt.field(m1, "head");
-			Object o7 = args[0];
 			return o6;
 		} else if (cxt.isA(m1, "Nil")) {
 			return args[0];

@@ -18,7 +18,6 @@ public class transpose {
 	public static Object eval(FLEvalContext cxt, Object[] args) {
 		Object m1 = cxt.head(args[1]);
 		if (cxt.isA(m1, "Nil")) {
-			Object o2 = args[0];
 			return Nil.eval(cxt);
 		} else if (cxt.isA(m1, "Cons")) {
 			Object o3 = m1;
