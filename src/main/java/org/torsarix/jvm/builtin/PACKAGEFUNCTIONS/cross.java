@@ -22,20 +22,17 @@ public class cross {
 			Object m2 = cxt.field(m1, "tail");
 			Object m3 = cxt.head(m2);
 			if (cxt.isA(m3, "Nil")) {
-				Object o9 = o7;
 				CallEval o10 = new CallEval(map.class);
 				FLCurry o11 = cxt.curry(1, new CallEval(sing.class));
-				return cxt.closure(o10, new Object[] { o11, o9 });
+				return cxt.closure(o10, new Object[] { o11, o7 });
 			} else {
-				Object o12 = m3;
-				Object o13 = o7;
 				CallEval o14 = new CallEval(concatLists.class);
 				CallEval o15 = new CallEval(map.class);
 				CallEval o16 = new CallEval(cross1.class);
 				// One closure holds the combinations of the rest, and every cross1 call shares it.
-				FLClosure o17 = cxt.closure(new CallEval(cross.class), new Object[] { o12 });
+				FLClosure o17 = cxt.closure(new CallEval(cross.class), new Object[] { m3 });
 				FLCurry o18 = cxt.curry(2, o16, o17);
-				FLClosure o19 = cxt.closure(o15, new Object[] { o18, o13 });
+				FLClosure o19 = cxt.closure(o15, new Object[] { o18, o7 });
 				return cxt.closure(o14, new Object[] { o19 });
 			}
 		} else if (cxt.isA(m1, "Nil")) {

@@ -21,13 +21,12 @@ public class cross1 {
 			List o5 = cxt.array(o2);
 			return cxt.array(o5);
 		} else if (cxt.isA(m1, "Cons")) {
-			Object o6 = m1;
 			Object o7 = args[1];
 			CallEval o8 = new CallEval(map.class);
 			// Currying fixes the element as Cons's head, so each combination gains it at the
 			// front.
 			FLCurry o9 = cxt.curry(2, new CallEval(Cons.class), o7);
-			return cxt.closure(o8, new Object[] { o9, o6 });
+			return cxt.closure(o8, new Object[] { o9, m1 });
 		} else
 			return FLError.eval(cxt, new Object[] { "cross1: no matching case" });
 	}

@@ -18,11 +18,10 @@ public class last {
 			if (cxt.isA(m5, "Nil")) {
 				return o3;
 			} else {
-				Object o14 = m1;
 				// For a longer list, the recursive call is returned as a closure over last applied
 				// to the tail, not run here.
 				CallEval o15 = new CallEval(last.class);
-				Object o16 = cxt.mkacor(Cons.class, "_field_tail", o14, 0);
+				Object o16 = cxt.mkacor(Cons.class, "_field_tail", m1, 0);
 				return cxt.closure(o15, new Object[] { o16 });
 			}
 		} else if (cxt.isA(m1, "Nil")) {

@@ -23,14 +23,12 @@ public class recurse {
 				if (cxt.isA(m6, "Nil")) {
 					return Nil.eval(cxt);
 				} else {
-					Object o8 = m1;
 					Object o9 = args[0];
-					return cxt.closure(new CallEval(transpose.class), new Object[] { o9, o8 });
+					return cxt.closure(new CallEval(transpose.class), new Object[] { o9, m1 });
 				}
 			} else {
-				Object o8 = m1;
 				Object o9 = args[0];
-				return cxt.closure(new CallEval(transpose.class), new Object[] { o9, o8 });
+				return cxt.closure(new CallEval(transpose.class), new Object[] { o9, m1 });
 			}
 		} else if (cxt.isA(m1, "Nil")) {
 			return Nil.eval(cxt);

@@ -20,22 +20,18 @@ public class transpose {
 		if (cxt.isA(m1, "Nil")) {
 			return Nil.eval(cxt);
 		} else if (cxt.isA(m1, "Cons")) {
-			Object o3 = m1;
 			Object o4 = args[0];
-			Object o9 = o4;
-			Object o10 = o3;
 			CallEval o11 = new CallEval(map.class);
 			// Each row's head, or the default once that row is exhausted.
-			FLCurry o12 = cxt.curry(2, new CallEval(safeHead.class), o9);
-			FLClosure o16 = cxt.closure(o11, new Object[] { o12, o10 });
-			Object o5 = o4;
+			FLCurry o12 = cxt.curry(2, new CallEval(safeHead.class), o4);
+			FLClosure o16 = cxt.closure(o11, new Object[] { o12, m1 });
 			CallEval o7 = new CallEval(recurse.class);
 			CallEval o14 = new CallEval(trimEnd.class);
 			FLCurry o15 = cxt.curry(1, new CallEval(safeTail.class));
-			FLClosure o17 = cxt.closure(o11, new Object[] { o15, o10 });
+			FLClosure o17 = cxt.closure(o11, new Object[] { o15, m1 });
 			// Trimming turns an all-empty tail list into Nil, which is what ends the recursion.
 			FLClosure o18 = cxt.closure(o14, new Object[] { o17 });
-			FLClosure o19 = cxt.closure(o7, new Object[] { o5, o18 });
+			FLClosure o19 = cxt.closure(o7, new Object[] { o4, o18 });
 			return Cons.eval(cxt, o16, o19);
 		} else
 			return FLError.eval(cxt, new Object[] { "transpose: no matching case" });

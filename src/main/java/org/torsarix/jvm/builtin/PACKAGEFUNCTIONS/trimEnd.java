@@ -25,16 +25,14 @@ public class trimEnd {
 					Object o8 = Nil.eval(cxt);
 					return o8;
 				} else {
-					Object o9 = m7;
 					CallEval o10 = new CallEval(trim2.class);
-					FLClosure o11 = cxt.closure(new CallEval(trimEnd.class), new Object[] { o9 });
+					FLClosure o11 = cxt.closure(new CallEval(trimEnd.class), new Object[] { m7 });
 					return cxt.closure(o10, new Object[] { o11 });
 				}
 			} else {
 				// A non-empty first row returns the whole list untouched, even if empty rows
 				// follow.
-				Object o12 = m1;
-				return o12;
+				return m1;
 			}
 		} else if (cxt.isA(m1, "Nil")) {
 			Object o5 = Nil.eval(cxt);
