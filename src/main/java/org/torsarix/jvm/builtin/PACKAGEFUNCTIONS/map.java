@@ -24,9 +24,8 @@ public class map {
 			Applicable f = (Applicable)args[0];
 			// Both the element and the rest are closures, so neither is evaluated until demanded.
 			FLClosure head = cxt.closure(f, new Object[] { q3 });
-			CallEval tail = new CallEval(map.class);
-			FLClosure tailb = cxt.closure(tail, new Object[] { f, q4 });
-			return Cons.eval(cxt, head, tailb);
+			FLClosure tail = cxt.closure(new CallEval(map.class), new Object[] { f, q4 });
+			return Cons.eval(cxt, head, tail);
 		} else if (cxt.isA(m3, "Nil")) {
 			return Nil.eval(cxt);
 		} else
